@@ -1,0 +1,21 @@
+package com.github.renrezo.bringin.mixin;
+
+import com.github.renrezo.bringin.util.ServerPlayerHelper;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
+
+@Mixin(class_3218.class)
+public abstract class ServerLevelMixin {
+
+    @ModifyArg(method = "method_69098", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_3218;method_69106(Ljava/util/function/Consumer;)V"), index = 0)
+    private Consumer<class_3222> replaceArg(Consumer<class_3222> original) {
+        return ServerPlayerHelper::cleanInventoryWithoutReward;
+    }
+}
