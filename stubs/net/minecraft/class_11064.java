@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's mine travelling block.
+package net.minecraft;
+
+public class class_11064 {
+}

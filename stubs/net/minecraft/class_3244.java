@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ServerGamePacketListenerImpl.
+package net.minecraft;
+
+public class class_3244 {
+}
