@@ -65,7 +65,7 @@ class BringInTest {
     @Test
     void enteringAMineStashesAllButBringIn() throws Exception {
         class_1263 inventory = fill(this.player.method_31548(), this.plain, this.bringIn, this.empty, this.keep);
-        class_11046 stash = new class_11046(41);
+        class_11046 stash = new class_11046(inventory.method_5439());
         Field field = ServerPlayerMixin.class.getDeclaredField("field_58301");
         field.setAccessible(true);
         field.set(this.player, fill(stash, this.empty, this.plain));
@@ -100,7 +100,7 @@ class BringInTest {
 
             ((Consumer<class_3222>) handler.invoke(mixin, (Consumer<class_3222>) p -> fail())).accept(serverPlayer);
 
-            assertEquals(Collections.nCopies(41, this.empty), slots(inventory, 41));
+            assertEquals(Collections.nCopies(inventory.method_5439(), this.empty), slots(inventory, inventory.method_5439()));
             assertEquals(List.of(this.keep, this.keep), serverPlayer.keptForHub);
         }
     }
